@@ -1,0 +1,11 @@
+package com.alibaba.dingpaas.room;
+
+public final class LeaveRoomReq {
+
+    public LeaveRoomReq() {}
+
+    @Override
+    public String toString() {
+        return "LeaveRoomReq{}";
+    }
+}

@@ -1,0 +1,12 @@
+package com.alibaba.dingpaas.rtc;
+
+import com.alibaba.dingpaas.base.DPSError;
+
+import java.util.ArrayList;
+
+public interface ListConfUserCb {
+
+    void onSuccess(ArrayList<ConfUserModel> userList);
+
+    void onFailure(DPSError error);
+}
