@@ -21,9 +21,23 @@ import com.alibaba.dingpaas.chat.SendCommentReq;
 import com.alibaba.dingpaas.chat.SendLikeCb;
 import com.alibaba.dingpaas.chat.SendLikeReq;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static com.alibaba.dingpaas.stub.StubServer.notYet;
 
 public final class ChatStub {
+
+    /** A chat topic that RoomManager.createChat made in a room; its id is the chatId. */
+    static final class Topic {
+        final String roomId;
+
+        Topic(String roomId) {
+            this.roomId = roomId;
+        }
+    }
+
+    static final Map<String, Topic> topics = new HashMap<>();
 
     private ChatStub() {}
 

@@ -10,6 +10,7 @@ import com.alibaba.dingpaas.rtc.ApplyLinkMicCb;
 import com.alibaba.dingpaas.rtc.ApplyLinkMicReq;
 import com.alibaba.dingpaas.rtc.ApproveLinkMicCb;
 import com.alibaba.dingpaas.rtc.ApproveLinkMicReq;
+import com.alibaba.dingpaas.rtc.ConfInfoModel;
 import com.alibaba.dingpaas.rtc.GetConfDetailCb;
 import com.alibaba.dingpaas.rtc.GetConfDetailReq;
 import com.alibaba.dingpaas.rtc.GetTokenCb;
@@ -29,9 +30,23 @@ import com.alibaba.dingpaas.rtc.ReportLeaveStatusReq;
 import com.alibaba.dingpaas.rtc.SetLayoutCb;
 import com.alibaba.dingpaas.rtc.SetLayoutReq;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static com.alibaba.dingpaas.stub.StubServer.notYet;
 
 public final class RtcStub {
+
+    /** A conference that RoomManager.createRtc made in a room. */
+    static final class Conference {
+        final ConfInfoModel model;
+
+        Conference(ConfInfoModel model) {
+            this.model = model;
+        }
+    }
+
+    static final Map<String, Conference> conferences = new HashMap<>();
 
     private RtcStub() {}
 

@@ -13,11 +13,16 @@ import com.alibaba.dingpaas.chat.ChatManager;
 import com.alibaba.dingpaas.live.LiveManager;
 import com.alibaba.dingpaas.room.RoomManager;
 import com.alibaba.dingpaas.room.RoomNotificationListener;
+import com.alibaba.dingpaas.room.RoomNotificationModel;
 import com.alibaba.dingpaas.rtc.RtcManager;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 public final class StubServer {
@@ -50,8 +55,19 @@ public final class StubServer {
         }
     }
 
+    /** The four kinds of room notification. */
+    static final BiConsumer<RoomNotificationListener, RoomNotificationModel> ROOM =
+            RoomNotificationListener::onRoomMessage;
+    static final BiConsumer<RoomNotificationListener, RoomNotificationModel> CHAT =
+            RoomNotificationListener::onChatMessage;
+    static final BiConsumer<RoomNotificationListener, RoomNotificationModel> LIVE =
+            RoomNotificationListener::onLiveMessage;
+    static final BiConsumer<RoomNotificationListener, RoomNotificationModel> RTC =
+            RoomNotificationListener::onRtcMessage;
+
     private static final Map<Long, Handle> handles = new HashMap<>();
     private static long lastHandle;
+    private static long lastId;
 
     private StubServer() {}
 
@@ -67,6 +83,76 @@ public final class StubServer {
     /** The answer of every call whose job the stand-in does not do yet. */
     static void notYet(Consumer<DPSError> onFailure) {
         onFailure.accept(new DPSError(NOT_THERE_YET, "this call is not there yet in the stand-in"));
+    }
+
+    /** A new id, unique in this process. */
+    static synchronized String newId(String prefix) {
+        return prefix + "-" + ++lastId;
+    }
+
+    /** The value under id, or a NOT_FOUND refusal naming what was looked for. */
+    static <T> T find(Map<String, T> map, String id, String what) {
+        T value = map.get(id);
+        if (value == null) {
+            throw new Refusal(NOT_FOUND, "no " + what + " " + id);
+        }
+        return value;
+    }
+
+    /** Removes and gives the value under id, or refuses as find does. */
+    static <T> T take(Map<String, T> map, String id, String what) {
+        T value = find(map, id, what);
+        map.remove(id);
+        return value;
+    }
+
+    /** Page pageNum (counted from 1) of pageSize items of all. */
+    static <T> ArrayList<T> page(List<T> all, int pageNum, int pageSize) {
+        if (pageNum < 1 || pageSize < 1) {
+            throw new Refusal(BAD_ARGUMENT, "pageNum and pageSize must be at least 1");
+        }
+        long from = Math.min((long) (pageNum - 1) * pageSize, all.size());
+        return new ArrayList<>(all.subList((int) from, (int) Math.min(from + pageSize, all.size())));
+    }
+
+    static boolean hasMore(int total, int pageNum, int pageSize) {
+        return (long) pageNum * pageSize < total;
+    }
+
+    /** A copy of a record and of the records in its lists, so later changes here don't show. */
+    @SuppressWarnings("unchecked")
+    static <T> T copy(T record) {
+        try {
+            T copy = (T) record.getClass().getConstructor().newInstance();
+            for (Field f : record.getClass().getFields()) {
+                Object value = f.get(record);
+                f.set(copy, value instanceof List ? copyAll((List<?>) value) : value);
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot copy " + record, e);
+        }
+    }
+
+    static <T> ArrayList<T> copyAll(List<T> records) {
+        ArrayList<T> copies = new ArrayList<>();
+        for (T record : records) {
+            copies.add(copy(record));
+        }
+        return copies;
+    }
+
+    /** Tells every listener set through a manager of roomId. */
+    static synchronized void broadcast(
+            String roomId,
+            BiConsumer<RoomNotificationListener, RoomNotificationModel> kind,
+            String type,
+            String data) {
+        for (Handle h : new ArrayList<>(handles.values())) {
+            if (roomId.equals(h.roomId) && h.listener != null) {
+                kind.accept(h.listener, new RoomNotificationModel(type, data));
+            }
+        }
     }
 
     static synchronized Handle handle(long ref) {
