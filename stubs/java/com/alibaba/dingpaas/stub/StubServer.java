@@ -28,10 +28,9 @@ import java.util.function.Consumer;
 public final class StubServer {
 
     /** The codes of every DPSError the stand-in answers with. */
-    public static final int NOT_THERE_YET = 1;
-    public static final int NOT_FOUND = 2;
-    public static final int NOT_ALLOWED = 3;
-    public static final int BAD_ARGUMENT = 4;
+    public static final int NOT_FOUND = 1;
+    public static final int NOT_ALLOWED = 2;
+    public static final int BAD_ARGUMENT = 3;
 
     /** What a handle stands for: a module or manager of uid; a room manager also names its room. */
     static final class Handle {
@@ -78,11 +77,6 @@ public final class StubServer {
         } catch (Refusal r) {
             onFailure.accept(r.error);
         }
-    }
-
-    /** The answer of every call whose job the stand-in does not do yet. */
-    static void notYet(Consumer<DPSError> onFailure) {
-        onFailure.accept(new DPSError(NOT_THERE_YET, "this call is not there yet in the stand-in"));
     }
 
     /** A new id, unique in this process. */
