@@ -50,18 +50,18 @@ static jmethodID find(JNIEnv *e, const char *cls, const char *name, const char *
         return m ? (*e)->CallStaticObjectMethod(e, c, m, ref, a) : NULL;               \
     }
 
+/* void nativeDestroy(long ref) */
+#define DESTROY(C)                                                                     \
+    JNIEXPORT void JNICALL FN(C, nativeDestroy)(JNIEnv *e, jobject self, jlong ref) { \
+        jclass c;                                                                      \
+        jmethodID m = find(e, STUB(StubServer), "nativeDestroy", "(J)V", &c);          \
+        if (m) (*e)->CallStaticVoidMethod(e, c, m, ref);                               \
+    }
+
 /* nativeDestroy of a module's and its manager's CppProxy, and the module's static getters */
 #define MODULE(C, GETTER)                                                                     \
-    JNIEXPORT void JNICALL FN(C##Module, nativeDestroy)(JNIEnv *e, jobject self, jlong ref) { \
-        jclass c;                                                                             \
-        jmethodID m = find(e, STUB(StubServer), "nativeDestroy", "(J)V", &c);                 \
-        if (m) (*e)->CallStaticVoidMethod(e, c, m, ref);                                      \
-    }                                                                                         \
-    JNIEXPORT void JNICALL FN(C##Manager, nativeDestroy)(JNIEnv *e, jobject self, jlong ref) { \
-        jclass c;                                                                             \
-        jmethodID m = find(e, STUB(StubServer), "nativeDestroy", "(J)V", &c);                 \
-        if (m) (*e)->CallStaticVoidMethod(e, c, m, ref);                                      \
-    }                                                                                         \
+    DESTROY(C##Module)                                                                        \
+    DESTROY(C##Manager)                                                                       \
     JNIEXPORT jobject JNICALL FN(C##Module, GETTER)(JNIEnv *e, jclass cls, jstring uid) {     \
         jclass c;                                                                             \
         jmethodID m = find(e, STUB(StubServer), "getModule", "(Ljava/lang/Class;" STR ")" OBJ, &c); \
