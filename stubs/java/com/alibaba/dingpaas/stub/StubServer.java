@@ -19,6 +19,7 @@ import com.alibaba.dingpaas.rtc.RtcManager;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,8 @@ public final class StubServer {
             RoomNotificationListener::onRtcMessage;
 
     private static final Map<Long, Handle> handles = new HashMap<>();
+    /** Each uid's manager of each room, which outlives its proxies, and with it the listener set. */
+    private static final Map<List<String>, Handle> roomManagers = new HashMap<>();
     private static long lastHandle;
     private static long lastId;
 
@@ -142,7 +145,7 @@ public final class StubServer {
             BiConsumer<RoomNotificationListener, RoomNotificationModel> kind,
             String type,
             String data) {
-        for (Handle h : new ArrayList<>(handles.values())) {
+        for (Handle h : new ArrayList<>(roomManagers.values())) {
             if (roomId.equals(h.roomId) && h.listener != null) {
                 kind.accept(h.listener, new RoomNotificationModel(type, data));
             }
@@ -183,8 +186,10 @@ public final class StubServer {
         return handle(ref).uid;
     }
 
-    public static Object getRoomManagerNative(long ref, String roomId) {
-        return proxy(RoomManager.class.getName() + "$CppProxy", new Handle(handle(ref).uid, roomId));
+    public static synchronized Object getRoomManagerNative(long ref, String roomId) {
+        String uid = handle(ref).uid;
+        return proxy(RoomManager.class.getName() + "$CppProxy",
+                roomManagers.computeIfAbsent(Arrays.asList(uid, roomId), k -> new Handle(uid, roomId)));
     }
 
     public static Object getChatManagerNative(long ref) {

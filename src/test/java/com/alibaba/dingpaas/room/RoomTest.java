@@ -5,6 +5,7 @@ import com.alibaba.dingpaas.Heard;
 import com.alibaba.dingpaas.stub.StubServer;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -191,7 +192,7 @@ public class RoomTest {
     }
 
     @Test
-    public void listenerHearsEveryChangeOfItsRoom() {
+    public void listenerHearsEveryChangeOfItsRoom() throws Exception {
         RoomManager alice = enter("alice", "listen-room", "Alice");
         RoomManager bob = manager("bob", "listen-room");
         Heard heard = new Heard();
@@ -214,6 +215,15 @@ public class RoomTest {
         bob.setListener(null);
         alice.updateRoomNotice(new UpdateRoomNoticeReq("Quiet"), new Answer());
         assertEquals(6, heard.heard.size());
+
+        // The listener stays when the proxy it was set through is released, as its finalizer does.
+        RoomManager dropped = manager("bob", "listen-room");
+        dropped.setListener(heard);
+        Method destroy = dropped.getClass().getMethod("djinniPrivateDestroy");
+        destroy.setAccessible(true);
+        destroy.invoke(dropped);
+        alice.updateRoomTitle(new UpdateRoomTitleReq("Back"), new Answer());
+        assertEquals("room updateRoomTitle Back", heard.heard.get(6));
     }
 
     @Test
