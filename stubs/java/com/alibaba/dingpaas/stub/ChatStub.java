@@ -83,7 +83,7 @@ public final class ChatStub {
             }
             CommentModel c = new CommentModel(req.topicId, newId("comment"), req.type, uid,
                     req.creatorNick, req.content, now, req.extension);
-            t.comments.add(c);
+            t.comments.add(copy(c));
             broadcast(t.roomId, CHAT, "sendComment", c.commentId);
             cb.onSuccess(copy(c));
         });

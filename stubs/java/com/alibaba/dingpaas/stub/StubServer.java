@@ -116,14 +116,15 @@ public final class StubServer {
         return (long) pageNum * pageSize < total;
     }
 
-    /** A copy of a record and of the records in its lists, so later changes here don't show. */
+    /** A copy of a record, of the records in its lists and of its maps, so later changes don't show. */
     @SuppressWarnings("unchecked")
     static <T> T copy(T record) {
         try {
             T copy = (T) record.getClass().getConstructor().newInstance();
             for (Field f : record.getClass().getFields()) {
                 Object value = f.get(record);
-                f.set(copy, value instanceof List ? copyAll((List<?>) value) : value);
+                f.set(copy, value instanceof List ? copyAll((List<?>) value)
+                        : value instanceof HashMap ? new HashMap<>((HashMap<?, ?>) value) : value);
             }
             return copy;
         } catch (ReflectiveOperationException e) {

@@ -10,6 +10,7 @@ import com.alibaba.dingpaas.stub.StubServer;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +72,14 @@ public class ChatTest {
         assertFalse(newestSecondPage.hasMore);
         assertEquals(1, newestSecondPage.commentModelList.size());
         assertEquals("one", newestSecondPage.commentModelList.get(0).content);
+
+        HashMap<String, String> extension = new HashMap<>();
+        extension.put("color", "red");
+        Answer sent = new Answer();
+        bob.sendComment(new SendCommentReq(topic, 1, "nick", "four", extension), sent);
+        extension.put("color", "blue");
+        sent.<CommentModel>ok().extension.put("color", "green");
+        assertEquals("red", list(topic, 1, 1).commentModelList.get(0).extension.get("color"));
     }
 
     @Test
